@@ -88,8 +88,7 @@ public class Hindi_Main_RecyclerViewAdapter extends RecyclerView.Adapter<Hindi_M
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // The toast shows the numeric resource ID, not the theme name.
-                        Toast.makeText(context, "Applied"+ themeInfoHindi.getThemeID(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Applied "+ themeInfoHindi.getThemeName(), Toast.LENGTH_SHORT).show();
 
                         SharedPreferences pref = context.getSharedPreferences(  "Theme",0);
                         SharedPreferences.Editor edit = pref.edit();
