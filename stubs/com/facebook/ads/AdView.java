@@ -13,6 +13,7 @@ public class AdView extends TextView implements Ad {
 
     private final AdSize adSize;
     private AdListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -25,7 +26,7 @@ public class AdView extends TextView implements Ad {
 
     /** Answers later on the main looper, as the service would. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             setText("Ad");
             setGravity(Gravity.CENTER);
             setTextColor(Color.WHITE);
@@ -35,5 +36,11 @@ public class AdView extends TextView implements Ad {
                 listener.onAdLoaded(this);
             }
         });
+    }
+
+    /** Drops a load still under way and the listener. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 }

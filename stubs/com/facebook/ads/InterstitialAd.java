@@ -13,6 +13,7 @@ public class InterstitialAd implements Ad {
     private final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -25,7 +26,7 @@ public class InterstitialAd implements Ad {
 
     /** Answers later on the main looper, with onAdLoaded to the listener set by then. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             loaded = true;
             if (listener != null) {
                 listener.onAdLoaded(this);
@@ -42,5 +43,12 @@ public class InterstitialAd implements Ad {
         if (listener != null) {
             listener.onInterstitialDisplayed(this);
         }
+    }
+
+    /** Drops a load still under way, the listener and a loaded ad. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
     }
 }

@@ -14,6 +14,7 @@ public class NativeBannerAd implements Ad {
 
     private final String placementId;
     private NativeAdListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private View adView;
     private List<View> clickableViews;
 
@@ -27,7 +28,7 @@ public class NativeBannerAd implements Ad {
 
     /** Answers later on the main looper, with onAdLoaded to the listener set by then. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             if (listener != null) {
                 listener.onAdLoaded(this);
             }
@@ -63,5 +64,12 @@ public class NativeBannerAd implements Ad {
     public void unregisterView() {
         adView = null;
         clickableViews = null;
+    }
+
+    /** Drops a load still under way, the listener and the registered views. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        unregisterView();
     }
 }

@@ -21,4 +21,8 @@ public class AdView extends TextView {
         setBackgroundColor(0xFFFFD54F);
         setMinHeight(Math.round(50 * getResources().getDisplayMetrics().density));
     }
+
+    /** The stand-in loads at once and holds nothing, so there is nothing to release. */
+    public void destroy() {
+    }
 }

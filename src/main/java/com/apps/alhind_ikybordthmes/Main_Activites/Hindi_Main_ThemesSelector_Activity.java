@@ -77,6 +77,14 @@ public class Hindi_Main_ThemesSelector_Activity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        FcbadView.destroy();
+        com.google.android.gms.ads.AdView adViewmain = findViewById(R.id.adViewmain);
+        adViewmain.destroy();
+        super.onDestroy();
+    }
+
     public void FCBshowBanner() {
 
         // The placement ID comes from the FaceBook_Banner string resource.

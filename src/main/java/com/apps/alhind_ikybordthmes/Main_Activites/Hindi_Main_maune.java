@@ -200,6 +200,16 @@ public class Hindi_Main_maune extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        FcbadView.destroy();
+        nativeBannerAd.destroy();
+        FcBinterstitialAd.destroy();
+        com.google.android.gms.ads.AdView adViewmain = findViewById(R.id.adViewmain);
+        adViewmain.destroy();
+        super.onDestroy();
+    }
+
     private boolean CheckPermissions() {
 
         // INTERNET is a normal permission and is granted at install, so in practice RECORD_AUDIO

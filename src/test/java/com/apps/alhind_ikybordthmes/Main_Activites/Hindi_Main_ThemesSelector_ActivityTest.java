@@ -88,6 +88,14 @@ public class Hindi_Main_ThemesSelector_ActivityTest {
     }
 
     @Test
+    public void destroyedBeforeItsBannerAnswersGetsNone() {
+        Hindi_Main_ThemesSelector_Activity destroyed =
+                Robolectric.buildActivity(Hindi_Main_ThemesSelector_Activity.class).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", destroyed.FcbadView.getText().toString());
+    }
+
+    @Test
     public void tapPreviewsTheThemeAndShowsInterstitialOnlyAtFixedPositions() throws Exception {
         int shown = ShadowDialog.getShownDialogs().size();
         AlertDialog preview = tap(1);

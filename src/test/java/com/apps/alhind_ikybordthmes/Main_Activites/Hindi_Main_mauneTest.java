@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -81,6 +82,16 @@ public class Hindi_Main_mauneTest {
         assertTrue(title.getText().toString().contains(menu.getString(R.string.FaceBook_Nativebanner)));
         assertFalse(((Button) nativeBanner.findViewById(R.id.native_ad_call_to_action)).getText().toString().isEmpty());
         assertTrue(menu.FcBinterstitialAd.isAdLoaded());
+    }
+
+    @Test
+    public void destroyedBeforeItsAdsAnswerGetsNone() {
+        ActivityController<Hindi_Main_maune> controller = Robolectric.buildActivity(Hindi_Main_maune.class).create();
+        Hindi_Main_maune menu = controller.destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewGroup) menu.findViewById(R.id.native_banner_ad_container)).getChildCount());
+        assertEquals("", menu.FcbadView.getText().toString());
+        assertFalse(menu.FcBinterstitialAd.isAdLoaded());
     }
 
     @Test
