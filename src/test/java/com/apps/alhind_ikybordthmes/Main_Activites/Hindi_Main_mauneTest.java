@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -86,8 +85,7 @@ public class Hindi_Main_mauneTest {
 
     @Test
     public void destroyedBeforeItsAdsAnswerGetsNone() {
-        ActivityController<Hindi_Main_maune> controller = Robolectric.buildActivity(Hindi_Main_maune.class).create();
-        Hindi_Main_maune menu = controller.destroy().get();
+        Hindi_Main_maune menu = Robolectric.buildActivity(Hindi_Main_maune.class).create().destroy().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ViewGroup) menu.findViewById(R.id.native_banner_ad_container)).getChildCount());
         assertEquals("", menu.FcbadView.getText().toString());
