@@ -78,7 +78,7 @@ public class Hindi_Main_RecyclerViewAdapter extends RecyclerView.Adapter<Hindi_M
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View view = inflater.inflate(R.layout.alertimage, null);
 
-                ImageView imageView = (ImageView) view.findViewById(R.id.dialog_imageview);
+                ImageView imageView = view.findViewById(R.id.dialog_imageview);
 
                         Glide.with(context).load(themeInfoHindi.getThemeID()).into(imageView);
 
