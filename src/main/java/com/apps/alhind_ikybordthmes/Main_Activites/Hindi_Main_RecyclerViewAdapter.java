@@ -90,7 +90,7 @@ public class Hindi_Main_RecyclerViewAdapter extends RecyclerView.Adapter<Hindi_M
 
                         Toast.makeText(context, "Applied "+ themeInfoHindi.getThemeName(), Toast.LENGTH_SHORT).show();
 
-                        SharedPreferences pref = context.getSharedPreferences(  "Theme",0);
+                        SharedPreferences pref = context.getSharedPreferences(  "Theme", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = pref.edit();
                         // The name, not the resource ID, is what gets stored, so renaming a theme
                         // in the list changes the stored value.

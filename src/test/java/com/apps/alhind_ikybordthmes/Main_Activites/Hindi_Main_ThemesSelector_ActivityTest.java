@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -130,7 +131,7 @@ public class Hindi_Main_ThemesSelector_ActivityTest {
         } finally {
             System.setSecurityManager(previous);
         }
-        assertEquals("Colorful Theme", list.getSharedPreferences("Theme", 0).getString("CurrentTheme", null));
+        assertEquals("Colorful Theme", list.getSharedPreferences("Theme", Context.MODE_PRIVATE).getString("CurrentTheme", null));
         assertEquals("Applied Colorful Theme", ShadowToast.getTextOfLatestToast());
     }
 }
